@@ -1,0 +1,15 @@
+/* Stand-in for the Bukkit API, not the real one. */
+package org.bukkit;
+
+public enum Material {
+	LEATHER_HELMET, LEATHER_CHESTPLATE, LEATHER_LEGGINGS, LEATHER_BOOTS,
+	CHAINMAIL_HELMET, CHAINMAIL_CHESTPLATE, CHAINMAIL_LEGGINGS, CHAINMAIL_BOOTS,
+	IRON_HELMET, IRON_CHESTPLATE, IRON_LEGGINGS, IRON_BOOTS,
+	DIAMOND_HELMET, DIAMOND_CHESTPLATE, DIAMOND_LEGGINGS, DIAMOND_BOOTS,
+	STONE_SWORD, IRON_SWORD, COOKED_BEEF, STAINED_GLASS_PANE;
+
+	/** Armour and swords do not stack; the rest stacks up to 64. */
+	public int getMaxStackSize() {
+		return name().matches(".*_(HELMET|CHESTPLATE|LEGGINGS|BOOTS|SWORD)") ? 1 : 64;
+	}
+}

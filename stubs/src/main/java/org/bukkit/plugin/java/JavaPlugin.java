@@ -1,0 +1,32 @@
+/* Stand-in for the Bukkit API, not the real one. */
+package org.bukkit.plugin.java;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+
+/** A plug-in's main class; it is the executor of the commands its plugin.yml declares. */
+public abstract class JavaPlugin implements CommandExecutor {
+	private Server server;
+
+	/** Called by the server that loads the plug-in, before onEnable. */
+	public void init(Server server) {
+		this.server = server;
+	}
+
+	public Server getServer() {
+		return server;
+	}
+
+	public void onEnable() {
+	}
+
+	public void onDisable() {
+	}
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		return false;
+	}
+}
