@@ -36,10 +36,6 @@ public class ItemStack {
 		this.amount = amount;
 	}
 
-	public Map<Enchantment, Integer> getEnchantments() {
-		return enchantments;
-	}
-
 	public void addUnsafeEnchantment(Enchantment enchantment, int level) {
 		enchantments.put(enchantment, level);
 	}

@@ -2,9 +2,7 @@
 package org.bukkit.plugin.java;
 
 import org.bukkit.Server;
-import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
 
 /** A plug-in's main class; it is the executor of the commands its plugin.yml declares. */
 public abstract class JavaPlugin implements CommandExecutor {
@@ -23,10 +21,5 @@ public abstract class JavaPlugin implements CommandExecutor {
 	}
 
 	public void onDisable() {
-	}
-
-	@Override
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		return false;
 	}
 }
