@@ -94,7 +94,7 @@ public class InvKit extends JavaPlugin implements CommandExecutor{
 			inv.setItem(17, filler);
 			p.getPlayer().openInventory(inv);
 		}
-		return false;
+		return true;
 	}
 
 }
