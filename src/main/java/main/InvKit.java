@@ -32,7 +32,7 @@ public class InvKit extends JavaPlugin implements CommandExecutor{
 	}
 	
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] agrs) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// only players can open the kit menu
 		if(!(sender instanceof Player)) {
 			return false;
