@@ -22,7 +22,7 @@ public class Kits_2 implements Listener{
 	 * click lands in the kit menu.
 	 */
 	@EventHandler
-	public void Inventory(InventoryClickEvent event) {
+	public void onInventoryClick(InventoryClickEvent event) {
 		Player p = (Player) event.getWhoClicked();
 		Location loc = p.getLocation();
 		
